@@ -1,0 +1,5 @@
+package net.mcreator.themangonewadventmod.utils;
+
+public interface MidasFreezeStateAccess {
+	void themangonewadventmod$restoreFrozenState();
+}

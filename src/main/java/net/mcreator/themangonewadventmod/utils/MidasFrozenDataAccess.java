@@ -1,0 +1,7 @@
+package net.mcreator.themangonewadventmod.utils;
+
+public interface MidasFrozenDataAccess {
+	boolean themangonewadventmod$isMidasFrozenSynced();
+
+	void themangonewadventmod$setMidasFrozenSynced(boolean frozen);
+}

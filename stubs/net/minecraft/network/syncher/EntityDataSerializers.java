@@ -1,0 +1,6 @@
+// Stands in for Minecraft's EntityDataSerializers.
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializers<T> {
+	public static final EntityDataSerializers<Boolean> f_135035_ = new EntityDataSerializers<>();
+}

@@ -1,0 +1,11 @@
+// Stands in for Minecraft's SynchedEntityData.
+package net.minecraft.network.syncher;
+
+import java.util.Map;
+
+public record SynchedEntityData(Map<EntityDataAccessor<?>, Object> values) {
+	public static <T> EntityDataAccessor<T> m_135353_(Class<?> owner, EntityDataSerializers<T> serializer) { return new EntityDataAccessor<>(); }
+	public <T> void m_135372_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
+	public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) values.get(key); }
+	public <T> void m_135381_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
+}

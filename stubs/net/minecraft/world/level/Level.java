@@ -1,0 +1,16 @@
+// Stands in for Minecraft's Level; sounds play by printing.
+package net.minecraft.world.level;
+
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.player.Player;
+
+public class Level {
+	public final boolean f_46443_;
+
+	public Level(boolean clientSide) { f_46443_ = clientSide; }
+
+	public void m_6263_(Player except, double x, double y, double z, SoundEvents sound, SoundSource source, float volume, float pitch) {
+		System.out.println(sound + " " + source);
+	}
+}
