@@ -10,7 +10,6 @@ import net.mcreator.themangonewadventmod.TheMangoNewAdventModMod;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
@@ -33,16 +32,12 @@ public class Launcher extends MixinServiceAbstract implements ClassFileTransform
 
 	public static void main(String[] args) {
 		new TheMangoNewAdventModMod();
-		int ticks = Integer.parseInt(args[0]);
 		Level level = new Level(false);
 		for (LivingEntity entity : List.of(new Mob(level), new Player(level))) {
-			entity.activeEffects.put(TheMangoNewAdventModMod.MIDAS.get(), ticks);
-			for (int tick = 1; tick <= ticks + 2; tick++) {
-				if (entity.isPushable())
-					entity.m_20256_(new Vec3(0.5, 0, 0));
-				entity.knockback(0.4, 0, 1);
+			entity.activeEffects.put(TheMangoNewAdventModMod.MIDAS.get(), 3);
+			for (int tick = 1; tick <= 5; tick++) {
 				entity.tick();
-				System.out.printf("%s %d: %.2f %.2f %.2f%n", entity.getClass().getSimpleName(), tick, entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+				System.out.printf("%s %d: %.2f%n", entity.getClass().getSimpleName(), tick, entity.m_20186_());
 			}
 		}
 	}

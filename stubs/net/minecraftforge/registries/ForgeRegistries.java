@@ -1,8 +1,7 @@
 // Stands in for Forge's registries, keyed by "modid:name".
 package net.minecraftforge.registries;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.effect.MobEffect;
 

@@ -1,9 +1,9 @@
 // Stands in for Minecraft's LivingEntity, with Entity's members folded in.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.level.Level;
@@ -40,6 +40,7 @@ public class LivingEntity {
 	}
 
 	public void knockback(double strength, double x, double z) { motion = new Vec3(motion.x() - x * strength, motion.y(), motion.z() - z * strength); }
+	public void addAdditionalSaveData(CompoundTag tag) { tag.m_128379_("NoGravity", noGravity); }
 	public boolean isPushable() { return true; }
 	public double m_20185_() { return x; }
 	public double m_20186_() { return y; }

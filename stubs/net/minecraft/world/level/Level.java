@@ -1,8 +1,7 @@
 // Stands in for Minecraft's Level; sounds play by printing.
 package net.minecraft.world.level;
 
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.player.Player;
 
 public class Level {

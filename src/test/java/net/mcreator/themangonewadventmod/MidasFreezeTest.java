@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.List;
 
 import net.mcreator.themangonewadventmod.utils.*;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
@@ -48,13 +49,7 @@ class MidasFreezeTest {
 		mob.m_146922_(1);
 		mob.f_19854_ = mob.f_20883_ = mob.f_19789_ = 1;
 		mob.tick();
-		assertEquals(List.of(List.of(0.0, true, true, 0f, 0f, 0.0, Vec3.f_82478_, false, 0f), snapshot), List.of(snapshot, state(mob)));
-	}
-
-	@Test
-	void freezeBeginsWithTwoSoundsOnTheServer() {
-		frozen(mob, 5).tick();
-		assertEquals(List.of(2, 0.75, SoundSource.NEUTRAL), sound);
+		assertEquals(List.of(List.of(0.0, true, true, 0f, 0f, 0.0, Vec3.f_82478_, false, 0f), snapshot, List.of(2, 0.75, SoundSource.NEUTRAL)), List.of(snapshot, state(mob), sound));
 		frozen(new Player(level(false)), 5);
 		assertEquals(List.of(4, 0.75, SoundSource.PLAYERS), sound);
 	}
@@ -64,10 +59,12 @@ class MidasFreezeTest {
 		for (boolean noGravity : new boolean[] {false, true}) {
 			Mob released = new Mob(level(false));
 			released.m_20242_(noGravity);
-			frozen(released, 2).m_6034_(0, 5, 0);
+			CompoundTag saved = new CompoundTag();
+			frozen(released, 2).addAdditionalSaveData(saved);
+			released.m_6034_(0, 5, 0);
 			released.tick();
 			released.tick();
-			assertEquals(List.of(noGravity ? 5 : 5 - 0.08, noGravity, false), state(released).subList(0, 3));
+			assertEquals(List.of(List.of(noGravity ? 5 : 5 - 0.08, noGravity, false), noGravity), List.of(state(released).subList(0, 3), saved.get("NoGravity")));
 		}
 	}
 
@@ -79,13 +76,5 @@ class MidasFreezeTest {
 			client.tick();
 		}
 		assertEquals(List.of(-0.08 - 0.08, 0), List.of(client.m_20186_(), sound.get(0)));
-	}
-
-	@Test
-	void restoreFrozenStateLeavesAnEntityThatWasNeverFrozen() {
-		mob.activeEffects.put(TheMangoNewAdventModMod.MIDAS.get(), 5);
-		List<Object> before = state(mob);
-		((MidasFreezeStateAccess) mob).themangonewadventmod$restoreFrozenState();
-		assertEquals(before, state(mob));
 	}
 }

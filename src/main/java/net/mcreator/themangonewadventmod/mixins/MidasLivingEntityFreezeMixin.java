@@ -3,6 +3,7 @@ package net.mcreator.themangonewadventmod.mixins;
 import net.mcreator.themangonewadventmod.utils.MidasFreezeStateAccess;
 import net.mcreator.themangonewadventmod.utils.MidasFreezeUtil;
 import net.mcreator.themangonewadventmod.utils.MidasFrozenDataAccess;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -106,6 +107,12 @@ public abstract class MidasLivingEntityFreezeMixin implements MidasFreezeStateAc
 		if (themangonewadventmod$midasActiveThisTick && themangonewadventmod$midasCaptured) {
 			themangonewadventmod$restoreFrozenState();
 		}
+	}
+
+	@Inject(method = "addAdditionalSaveData(Lnet/minecraft/nbt/CompoundTag;)V", at = @At("TAIL"), require = 1)
+	private void themangonewadventmod$saveOldNoGravity(CompoundTag tag, CallbackInfo callbackInfo) {
+		if (themangonewadventmod$midasCaptured)
+			tag.m_128379_("NoGravity", themangonewadventmod$oldNoGravity);
 	}
 
 	@Inject(method = "travel(Lnet/minecraft/world/phys/Vec3;)V", at = @At("HEAD"), cancellable = true, require = 1)
