@@ -153,8 +153,7 @@ public abstract class MidasLivingEntityFreezeMixin implements MidasFreezeStateAc
 		// to the same setter every frozen tick.
 		themangonewadventmod$oldNoGravity = entity.m_20068_();
 		if (!entity.m_9236_().f_46443_) {
-			// The sounds play only once, at capture on the server, at half the m_20206_ value
-			// above the entity's Y.
+			// The sounds play only once, at capture on the server, halfway up the entity.
 			SoundSource soundSource = entity instanceof Player ? SoundSource.PLAYERS : SoundSource.NEUTRAL;
 			entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), SoundEvents.f_11676_, soundSource, 1.15F, 0.62F);
 			entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), SoundEvents.f_276532_, soundSource, 0.75F, 0.55F);
